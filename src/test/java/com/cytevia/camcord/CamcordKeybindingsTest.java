@@ -1,5 +1,6 @@
 package com.cytevia.camcord;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -9,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 class CamcordKeybindingsTest {
     @Test
-    void pressFlipsEnabledAndTickWithoutPressKeepsIt() throws Exception {
+    void eachPressFlipsEnabledAndTickWithoutPressKeepsIt() throws Exception {
         Files.deleteIfExists(CamcordFabricTest.FILE);
         CamcordExample.startClient();
         class_304.press(class_304.REGISTERED.get(0).code);
@@ -19,5 +20,8 @@ class CamcordKeybindingsTest {
 
         CamcordExample.tick();
         assertTrue(CamcordConfig.getInstance().enabled);
+        class_304.press(class_304.REGISTERED.get(0).code);
+        CamcordExample.tick();
+        assertFalse(CamcordConfig.ENABLED);
     }
 }
