@@ -2,6 +2,7 @@ package com.cytevia.camcord;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -52,7 +53,7 @@ public class CamcordConfig {
                 // Gson fills only keys present in the file; fields missing from the JSON keep the
                 // defaults set by the no-arg constructor, so older files still load.
                 INSTANCE = GSON.fromJson(reader, CamcordConfig.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 // A read failure falls back to defaults instead of aborting, and the broken file
                 // is left on disk until the next save overwrites it.
                 INSTANCE = new CamcordConfig();
@@ -78,9 +79,9 @@ public class CamcordConfig {
 
     /**
      * Copies the instance fields into the static ones; callers reading the statics see nothing new
-     * until load or save runs.
+     * until it runs.
      */
-    private static void sync() {
+    public static void sync() {
         ENABLED = INSTANCE.enabled;
         BOARDER = INSTANCE.boarder;
         FISHEYE_ENABLED = INSTANCE.fisheyeEnabled;

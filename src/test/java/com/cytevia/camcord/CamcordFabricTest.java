@@ -23,10 +23,12 @@ class CamcordFabricTest {
         assertEquals(List.of(true, true, true, true, 2.0f, 0.5f, 1.75f, 1.0f, 50.0f, 24.0f), instanceValues());
         assertSynced();
 
-        Files.writeString(FILE, "");
-        CamcordConfig.load();
-        assertEquals(List.of(false, true, true, true, 2.0f, 0.4f, 1.75f, 1.0f, 100.0f, 24.0f), instanceValues());
-        assertSynced();
+        for (String broken : List.of("{", "")) {
+            Files.writeString(FILE, broken);
+            CamcordConfig.load();
+            assertEquals(List.of(false, true, true, true, 2.0f, 0.4f, 1.75f, 1.0f, 100.0f, 24.0f), instanceValues());
+            assertSynced();
+        }
     }
 
     static List<Object> instanceValues() {
