@@ -83,6 +83,6 @@ public final class CamcordExample {
 
     static void request(YetAnotherConfigLib.ConfigScreen screen, String key, String value) {
         Option<Object> option = options(screen.config).get(key);
-        option.requestSet(option.pendingValue() instanceof Boolean ? (Object) Boolean.parseBoolean(value) : Float.parseFloat(value));
+        option.requestSet(option.pendingValue() instanceof Boolean ? Boolean.parseBoolean(value) : Float.parseFloat(value));
     }
 }
