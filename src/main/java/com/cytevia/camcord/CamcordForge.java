@@ -3,8 +3,6 @@ package com.cytevia.camcord;
 import com.cytevia.camcord.client.CamcordConfigScreenBridge;
 import com.cytevia.camcord.client.CamcordKeybindings;
 
-import java.io.Serializable;
-
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.DistExecutor;
@@ -19,6 +17,6 @@ public class CamcordForge {
         CamcordKeybindings.register(bus);
         // Runs only on the physical client, so the client-only screen bridge class is never loaded
         // on a dedicated server.
-        DistExecutor.safeRunWhenOn(Dist.CLIENT, () -> (DistExecutor.SafeRunnable & Serializable) CamcordConfigScreenBridge::register);
+        DistExecutor.safeRunWhenOn(Dist.CLIENT, () -> CamcordConfigScreenBridge::register);
     }
 }
